@@ -1,0 +1,7 @@
+package com.fenrizo.prism.registry;
+
+public class CPItems {
+
+	public static void register() {
+	}
+}

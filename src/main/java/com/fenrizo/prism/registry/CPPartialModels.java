@@ -1,0 +1,10 @@
+package com.fenrizo.prism.registry;
+
+public class CPPartialModels {
+
+	public static void register() {
+	}
+
+	public static void init() {
+	}
+}
