@@ -56,8 +56,7 @@ public class CPRegistrate extends AbstractRegistrate<CPRegistrate> {
 		if (type.equals(Registries.f_256913_) && currentTooltipModifierFactory != null) {
 			Function<Item, TooltipModifier> factory = currentTooltipModifierFactory;
 			addRegisterCallback(name, Registries.f_256913_, (Item item) -> {
-				TooltipModifier modifier = factory.apply(item);
-				TooltipModifier.REGISTRY.register(item, modifier);
+				TooltipModifier.REGISTRY.register(item, factory.apply(item));
 			});
 		}
 		return entry;
